@@ -26,7 +26,6 @@ public class AccountBean implements EntityBean
    */
   private String getServerName() {
     String name;
-    Object o = null;
     // Outside WebLogic the lookup may return null or throw; both become "", so results never carry
     // a null server name.
     try {
@@ -102,7 +101,7 @@ public class AccountBean implements EntityBean
     try {
       // Every store pauses 3000 ms so a server can be stopped mid-transaction; an interrupt just
       // ends the pause early.
-      Thread.currentThread().sleep(SLEEP);
+      Thread.sleep(SLEEP);
     } catch (InterruptedException e) {}
   }
 
