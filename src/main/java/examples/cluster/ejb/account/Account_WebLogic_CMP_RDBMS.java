@@ -241,9 +241,8 @@ public final class Account_WebLogic_CMP_RDBMS extends AccountBean implements CMP
   public Object __WL_getPrimaryKey()
   {
 		// A new key object is built on every call from the current accountId.
-		Object __WL_pk = null;
-		__WL_pk = new AccountPK();
-		((AccountPK)__WL_pk).accountId=super.accountId;
+		AccountPK __WL_pk = new AccountPK();
+		__WL_pk.accountId=super.accountId;
 		return __WL_pk;
   }
   private void __WL_initialize()
