@@ -139,9 +139,9 @@ public final class Account_WebLogic_CMP_RDBMS extends AccountBean implements CMP
 		}
 
 
-    // hasChanged stays true only when no field differs from its snapshot. In that case the method
-    // returns null and ejbStore skips the write.
-    boolean hasChanged = true;
+    // When no field differs from its snapshot, the method returns null and ejbStore skips the
+    // write.
+    boolean unchanged = true;
     boolean commaNeeded = false;
 		StringBuffer sb = new StringBuffer(200);
 
@@ -150,7 +150,7 @@ public final class Account_WebLogic_CMP_RDBMS extends AccountBean implements CMP
 		// snapshot becomes 150.0.
 		__WL_modified[0] = (super.balance != __WL_snap_balance);
 		if (__WL_modified[0]) {
-			hasChanged = false;
+			unchanged = false;
 			__WL_snap_balance = super.balance;
 			if (commaNeeded)  {
 				sb.append(", ");
@@ -160,7 +160,7 @@ public final class Account_WebLogic_CMP_RDBMS extends AccountBean implements CMP
 			sb.append("bal = ?");
 		}
 
-    if (hasChanged)  {
+    if (unchanged)  {
       setString = null;
     }else  {
       setString = sb.toString();
