@@ -52,7 +52,7 @@ public final class AccountBean_8259n1_EOImpl extends weblogic.ejb20.internal.Ent
     return (examples.cluster.ejb.account.AccountResult)__retValue__;
   }
 
-  public examples.cluster.ejb.account.AccountResult deposit(double p0)
+  public examples.cluster.ejb.account.AccountResult deposit(double amount)
     throws java.rmi.RemoteException
   {
 
@@ -64,7 +64,7 @@ public final class AccountBean_8259n1_EOImpl extends weblogic.ejb20.internal.Ent
     int __old_method_state__ = bean.__WL_getMethodState();
     try {
       bean.__WL_setMethodState(128);
-      __retValue__ = ((AccountBean) bean).deposit(p0);
+      __retValue__ = ((AccountBean) bean).deposit(amount);
 
     } catch (Throwable __t__) {
       __currException__ = __t__;
@@ -90,7 +90,7 @@ public final class AccountBean_8259n1_EOImpl extends weblogic.ejb20.internal.Ent
     super.remove(((AccountBean_8259n1_HomeImpl)super.getEJBHome()).md_eo_remove);
   }
 
-  public examples.cluster.ejb.account.AccountResult withdraw(double p0)
+  public examples.cluster.ejb.account.AccountResult withdraw(double amount)
      throws examples.cluster.ejb.account.AccountException, java.rmi.RemoteException
   {
 
@@ -102,7 +102,7 @@ public final class AccountBean_8259n1_EOImpl extends weblogic.ejb20.internal.Ent
     int __old_method_state__ = bean.__WL_getMethodState();
     try {
       bean.__WL_setMethodState(128);
-      __retValue__ = ((AccountBean) bean).withdraw(p0);
+      __retValue__ = ((AccountBean) bean).withdraw(amount);
 
     } catch (Throwable __t__) {
       __currException__ = __t__;

@@ -54,7 +54,7 @@ public final class AccountBean_8259n1_HomeImpl extends weblogic.ejb20.internal.E
 //========================================================================
 
 
-  public Account create(java.lang.String p0,double p1)
+  public Account create(java.lang.String accountId,double initialBalance)
     throws javax.ejb.CreateException, java.rmi.RemoteException
   {
 
@@ -62,7 +62,7 @@ public final class AccountBean_8259n1_HomeImpl extends weblogic.ejb20.internal.E
       // The double is boxed for reflective invocation; argument order must match the ejbCreate
       // parameters.
       return (Account) super.create(md_ejbCreate_Sd,ejbCreateMethod,postEjbCreateMethod,new Object[] {
-        p0,new Double(p1)
+        accountId,new Double(initialBalance)
       });
     } catch (Exception __e__) {
       // Remote and create exceptions pass through; any other exception becomes a CreateException
@@ -76,12 +76,12 @@ public final class AccountBean_8259n1_HomeImpl extends weblogic.ejb20.internal.E
     }
   }
 
-  public Account findByPrimaryKey(examples.cluster.ejb.account.AccountPK p0)
+  public Account findByPrimaryKey(examples.cluster.ejb.account.AccountPK primaryKey)
      throws javax.ejb.FinderException, java.rmi.RemoteException
   {
 
     try {
-      return (Account) super.findByPrimaryKey(md_ejbFindByPrimaryKey_AccountPK, p0);
+      return (Account) super.findByPrimaryKey(md_ejbFindByPrimaryKey_AccountPK, primaryKey);
     } catch (Exception __e__) {
       // Same mapping as create, with FinderException as the declared fallback.
       if (__e__ instanceof java.rmi.RemoteException)
@@ -93,16 +93,16 @@ public final class AccountBean_8259n1_HomeImpl extends weblogic.ejb20.internal.E
     }
   }
 
-  public void remove(Object p0)
+  public void remove(Object primaryKey)
      throws java.rmi.RemoteException, javax.ejb.RemoveException
   {
     // Removes by primary key object; the Handle overload below uses a separate descriptor.
-    super.remove(md_ejbRemove_O, p0);
+    super.remove(md_ejbRemove_O, primaryKey);
   }
 
-  public void remove(javax.ejb.Handle p0)
+  public void remove(javax.ejb.Handle handle)
      throws java.rmi.RemoteException, javax.ejb.RemoveException
   {
-    super.remove(md_ejbRemove_Handle, p0);
+    super.remove(md_ejbRemove_Handle, handle);
   }
 }
